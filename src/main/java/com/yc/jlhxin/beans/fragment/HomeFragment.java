@@ -56,7 +56,7 @@ import java.util.List;
  * TimesUtils.getStrTimessssss plus "one" or "two" as their key, so the two never overwrite each
  * other, and both start over whenever that string changes.
  */
-public class HomeFragment extends BaseLazyFragment<EmptyPresenter> implements EmptyContract {
+public class HomeFragment extends BaseLazyFragment<EmptyPresenter> implements EmptyContract.View {
     @BindView(R.id.recyclerView)
     ScrollWithRecyclerView recyclerView;
     @BindView(R.id.recyclerViewtwo)

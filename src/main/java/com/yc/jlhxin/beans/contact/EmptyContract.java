@@ -1,0 +1,6 @@
+package com.yc.jlhxin.beans.contact;
+
+public interface EmptyContract {
+    interface View {
+    }
+}
