@@ -17,7 +17,7 @@ import com.yc.jlhxin.di.module.FragmentMainModule;
 import javax.inject.Inject;
 
 /**
- * A fragment that is injected and bound when its view is made, and loads its data
+ * A fragment that is injected once when it is created, bound when its view is made, and loads its data
  * (initLazyData) once, the first time it is both made and visible to the user. Becoming hidden
  * calls onInvisible.
  */
@@ -29,8 +29,13 @@ public abstract class BaseLazyFragment<T> extends Fragment {
     private boolean isLoaded;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         initInject();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = initView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
         return view;
