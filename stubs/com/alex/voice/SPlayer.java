@@ -7,13 +7,12 @@ import com.alex.voice.player.SMediaPlayer;
 
 /**
  * Stand-in for the voice player library (not served by any registry): one shared player that
- * streams a URL through android.media.MediaPlayer. It keeps no cache of its own; the
- * setUseCache flag is kept and streaming stays the same either way.
+ * streams a URL through android.media.MediaPlayer. It keeps no cache of its own, so
+ * setUseCache changes nothing.
  */
 public class SPlayer {
     private static SPlayer instance;
     private SMediaPlayer player;
-    private boolean useCache;
 
     public static synchronized SPlayer instance() {
         if (instance == null) {
@@ -23,7 +22,6 @@ public class SPlayer {
     }
 
     public SPlayer setUseCache(boolean useCache) {
-        this.useCache = useCache;
         return this;
     }
 
