@@ -106,18 +106,18 @@ public class AdCadenceTest {
     }
 
     @Test
-    public void fiveRemoveAdVideosHideTheButtonAndHand() {
+    public void sixRemoveAdVideosHideTheButtonAndHand() {
         Activity activity = Screens.start().get();
         Screens.closeLatestDialog();
-        for (int watched = 0; watched < 5; watched++) {
+        for (int watched = 0; watched < 6; watched++) {
             Screens.click(activity, R.id.tv_cancles);
             Dialog two = ShadowDialog.getLatestDialog();
             assertEquals(String.valueOf(watched), nums(two));
             two.findViewById(R.id.tv_sure).performClick();
             Screens.closeLatestDialog();
-            assertEquals(watched < 4, two.isShowing());
+            assertEquals(watched < 5, two.isShowing());
         }
-        assertEquals(5, CacheDataUtils.getInstance().getforeverCount(today() + "two"));
+        assertEquals(6, CacheDataUtils.getInstance().getforeverCount(today() + "two"));
         assertEquals(View.GONE, activity.findViewById(R.id.tv_cancles).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.iv_shou).getVisibility());
     }

@@ -72,10 +72,8 @@ public class HomeSoundTest {
     }
 
     @Test
-    public void tileFortyPlaysNothing() {
-        Screens.tap(home, R.id.recyclerView, 40);
-        assertTrue(soundPool.getResourcePlaybacks(R.raw.s40).isEmpty());
-        assertTrue(soundPool.getResourcePlaybacks(R.raw.s42).isEmpty());
+    public void tileFortyPlaysTheFortyFirstSound() {
+        assertTrue(tapPlays(R.id.recyclerView, 40, R.raw.s41));
     }
 
     @Test

@@ -7,17 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.media.MediaPlayer;
+import android.view.View;
 
 import com.alex.voice.SPlayer;
 import com.yc.jlhxin.beans.activity.MainActivity;
 import com.yc.jlhxin.beans.fragment.SongFragment;
+import com.yc.jlhxin.utils.CacheDataUtils;
 import com.yc.jlhxin.utils.ClickListenName;
+import com.yc.jlhxin.utils.TimesUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.util.DataSource;
@@ -79,6 +83,22 @@ public class SongTest {
         Screens.click(controller.get(), R.id.tv_home);
         assertEquals(State.END, shadowOf(playing).getState());
         assertNull(player());
+    }
+
+    @Test
+    public void theSixthRemoveAdVideoHidesTheButtonAndHand() {
+        String two = TimesUtils.getStrTimessssss(System.currentTimeMillis()) + "two";
+        CacheDataUtils.getInstance().setforeverCount(4, two);
+        View button = song.getView().findViewById(R.id.tv_cancles);
+        for (int watched = 4; watched < 6; watched++) {
+            button.performClick();
+            Screens.idle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+            Screens.closeLatestDialog();
+            assertEquals(watched < 5 ? View.VISIBLE : View.GONE, button.getVisibility());
+            assertEquals(button.getVisibility(), song.getView().findViewById(R.id.iv_shou).getVisibility());
+        }
+        assertEquals(6, CacheDataUtils.getInstance().getforeverCount(two));
     }
 
     @Test

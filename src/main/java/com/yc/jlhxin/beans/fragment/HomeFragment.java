@@ -582,6 +582,7 @@ public class HomeFragment extends BaseLazyFragment<EmptyPresenter> implements Em
                 SoundPoolUtils.getInstance().initSound(R.raw.s40);
                 break;
             case 40:
+                SoundPoolUtils.getInstance().initSound(R.raw.s41);
                 break;
             case 41:
                 SoundPoolUtils.getInstance().initSound(R.raw.s42);
@@ -953,13 +954,13 @@ public class HomeFragment extends BaseLazyFragment<EmptyPresenter> implements Em
 
                 } else if (videoType == 1) {
                     // "two" counter. The display is updated first, and the new value is stored
-                    // last. When the value read is 4, the button and hand are hidden, the click
+                    // last. When the value read is 5, the button and hand are hidden, the click
                     // count is reset and the dialog closes.
                     int foverRequestCount = CacheDataUtils.getInstance().getforeverCount(strTimessssss + "two");
                     if (tv_nums_two != null) {
                         tv_nums_two.setText(String.valueOf(foverRequestCount + 1));
                     }
-                    if (foverRequestCount == 4) {
+                    if (foverRequestCount == 5) {
                         tv_cancles.setVisibility(View.GONE);
                         iv_shou.setVisibility(View.GONE);
                         CacheDataUtils.getInstance().setClickCount(0);
@@ -1048,6 +1049,15 @@ public class HomeFragment extends BaseLazyFragment<EmptyPresenter> implements Em
                 }
             });
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The hand animation repeats forever; it ends with the view it moves.
+        if (animatorSetshou != null) {
+            animatorSetshou.cancel();
+        }
+        super.onDestroyView();
     }
 
     /**

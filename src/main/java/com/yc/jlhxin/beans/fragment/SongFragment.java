@@ -815,6 +815,10 @@ public class SongFragment extends BaseLazyFragment<EmptyPresenter> implements Em
         SPlayer.instance().pause();
         SPlayer.instance().stop();
         stopMusic();
+        // The hand animation repeats forever; it ends with the view it moves.
+        if (animatorSetshou != null) {
+            animatorSetshou.cancel();
+        }
         super.onDestroyView();
     }
 
@@ -869,10 +873,10 @@ public class SongFragment extends BaseLazyFragment<EmptyPresenter> implements Em
                     if (tv_nums_two!=null){
                         tv_nums_two.setText((forevercount+1)+"");
                     }
-                    // forevercount is the value before this close, so 4 means this close stores 5.
+                    // forevercount is the value before this close, so 5 means this close stores 6.
                     // At that point the hand and the button are hidden and the dialog is
                     // dismissed. Any other value keeps them visible.
-                    if (forevercount==4) {
+                    if (forevercount==5) {
                         iv_shou.setVisibility(View.GONE);
                         tv_cancles.setVisibility(View.GONE);
                         CacheDataUtils.getInstance().setClickCount(0);
