@@ -28,7 +28,7 @@ public class AdCadenceTest {
     private static final long DAY = 24 * 60 * 60 * 1000L;
 
     private static String today() {
-        return TimesUtils.getStrTimessssss(System.currentTimeMillis());
+        return TimesUtils.getDayString(System.currentTimeMillis());
     }
 
     private static String nums(Dialog dialog) {
@@ -124,7 +124,7 @@ public class AdCadenceTest {
 
     @Test
     public void anotherDaysCountsStartOver() {
-        String yesterday = TimesUtils.getStrTimessssss(System.currentTimeMillis() - DAY);
+        String yesterday = TimesUtils.getDayString(System.currentTimeMillis() - DAY);
         assertFalse(yesterday.equals(today()));
         CacheDataUtils.getInstance().setforeverCount(6, yesterday + "two");
         Activity activity = Screens.start().get();

@@ -87,7 +87,7 @@ public class SongTest {
 
     @Test
     public void theSixthRemoveAdVideoHidesTheButtonAndHand() {
-        String two = TimesUtils.getStrTimessssss(System.currentTimeMillis()) + "two";
+        String two = TimesUtils.getDayString(System.currentTimeMillis()) + "two";
         CacheDataUtils.getInstance().setforeverCount(4, two);
         View button = song.getView().findViewById(R.id.tv_cancles);
         for (int watched = 4; watched < 6; watched++) {

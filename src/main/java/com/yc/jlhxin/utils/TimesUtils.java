@@ -8,7 +8,7 @@ public class TimesUtils {
     /**
      * The calendar day of millis in the device's time zone, such as "2026-12-15".
      */
-    public static String getStrTimessssss(long millis) {
+    public static String getDayString(long millis) {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(millis));
     }
 }

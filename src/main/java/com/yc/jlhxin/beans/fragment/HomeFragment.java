@@ -53,7 +53,7 @@ import java.util.List;
 /**
  * Home screen with two sound-button grids, an interstitial shown every few taps, and reward-video
  * dialogs that raise counters kept in CacheDataUtils. Counters use the string from
- * TimesUtils.getStrTimessssss plus "one" or "two" as their key, so the two never overwrite each
+ * TimesUtils.getDayString plus "one" or "two" as their key, so the two never overwrite each
  * other, and both start over whenever that string changes.
  */
 public class HomeFragment extends BaseLazyFragment<EmptyPresenter> implements EmptyContract.View {
@@ -142,8 +142,8 @@ public class HomeFragment extends BaseLazyFragment<EmptyPresenter> implements Em
         initCancleDialog();
         int foverRequestCount = 0;
         long millis = System.currentTimeMillis();
-        String strTimessssss = TimesUtils.getStrTimessssss(millis);
-         foverRequestCount = CacheDataUtils.getInstance().getforeverCount(strTimessssss + "two");
+        String today = TimesUtils.getDayString(millis);
+         foverRequestCount = CacheDataUtils.getInstance().getforeverCount(today + "two");
         // The button and its pointing hand stay visible only while the "two" counter is below 6.
         // The same limit is checked again on every tap and in the ad callbacks.
         if (foverRequestCount<6){
@@ -310,11 +310,11 @@ public class HomeFragment extends BaseLazyFragment<EmptyPresenter> implements Em
      */
     private void switchstwo(int position) {
         long millis = System.currentTimeMillis();
-        String strTimessssss = TimesUtils.getStrTimessssss(millis);
+        String today = TimesUtils.getDayString(millis);
         int clickCount = CacheDataUtils.getInstance().getClickCount();
         CacheDataUtils.getInstance().setClickCount(clickCount + 1);
-        int foverRequestCount = CacheDataUtils.getInstance().getCount(strTimessssss + "one");
-        int foverRequestCounts = CacheDataUtils.getInstance().getforeverCount(strTimessssss + "two");
+        int foverRequestCount = CacheDataUtils.getInstance().getCount(today + "one");
+        int foverRequestCounts = CacheDataUtils.getInstance().getforeverCount(today + "two");
         if (foverRequestCounts<6) {
 
             if (foverRequestCount<2){
@@ -435,11 +435,11 @@ public class HomeFragment extends BaseLazyFragment<EmptyPresenter> implements Em
      */
     private void switchs(int position) {
         long millis = System.currentTimeMillis();
-        String strTimessssss = TimesUtils.getStrTimessssss(millis);
+        String today = TimesUtils.getDayString(millis);
         int clickCount = CacheDataUtils.getInstance().getClickCount();
         CacheDataUtils.getInstance().setClickCount(clickCount + 1);
-        int foverRequestCount = CacheDataUtils.getInstance().getCount(strTimessssss + "one");
-        int foverRequestCounts = CacheDataUtils.getInstance().getforeverCount(strTimessssss + "two");
+        int foverRequestCount = CacheDataUtils.getInstance().getCount(today + "one");
+        int foverRequestCounts = CacheDataUtils.getInstance().getforeverCount(today + "two");
         if (foverRequestCounts<6) {
 
             if (foverRequestCount<2){
@@ -608,10 +608,10 @@ public class HomeFragment extends BaseLazyFragment<EmptyPresenter> implements Em
         switch (view.getId()) {
             case R.id.tv_cancles:
                 long millis = System.currentTimeMillis();
-                String strTimessssss = TimesUtils.getStrTimessssss(millis);
+                String today = TimesUtils.getDayString(millis);
                 // The count is read again on every tap because a finished reward video may have
                 // changed it since the screen loaded.
-                int foverRequestCount = CacheDataUtils.getInstance().getforeverCount(strTimessssss + "two");
+                int foverRequestCount = CacheDataUtils.getInstance().getforeverCount(today + "two");
                 if (foverRequestCount < 6) {
                     tv_cancles.setVisibility(View.VISIBLE);
                     iv_shou.setVisibility(View.VISIBLE);
@@ -933,14 +933,14 @@ public class HomeFragment extends BaseLazyFragment<EmptyPresenter> implements Em
             public void onRewardedAdClosed(boolean b, boolean b1) {
 
                 long millis = System.currentTimeMillis();
-                String strTimessssss = TimesUtils.getStrTimessssss(millis);
+                String today = TimesUtils.getDayString(millis);
 
                 // "one" counter. When the value read is 1 (so 2 is stored), the click count is
                 // reset and the dialog closes. This matches the < 2 check in showInset's close
                 // callback, so that dialog stops appearing.
                 if (videoType == 0) {
-                    int foverRequestCount = CacheDataUtils.getInstance().getCount(strTimessssss + "one");
-                    CacheDataUtils.getInstance().setCount(foverRequestCount + 1, strTimessssss + "one");
+                    int foverRequestCount = CacheDataUtils.getInstance().getCount(today + "one");
+                    CacheDataUtils.getInstance().setCount(foverRequestCount + 1, today + "one");
                     if (foverRequestCount == 1) {
                         CacheDataUtils.getInstance().setClickCount(0);
                         if (cancleDialogs != null) {
@@ -956,7 +956,7 @@ public class HomeFragment extends BaseLazyFragment<EmptyPresenter> implements Em
                     // "two" counter. The display is updated first, and the new value is stored
                     // last. When the value read is 5, the button and hand are hidden, the click
                     // count is reset and the dialog closes.
-                    int foverRequestCount = CacheDataUtils.getInstance().getforeverCount(strTimessssss + "two");
+                    int foverRequestCount = CacheDataUtils.getInstance().getforeverCount(today + "two");
                     if (tv_nums_two != null) {
                         tv_nums_two.setText(String.valueOf(foverRequestCount + 1));
                     }
@@ -973,7 +973,7 @@ public class HomeFragment extends BaseLazyFragment<EmptyPresenter> implements Em
                         iv_shou.setVisibility(View.VISIBLE);
 
                     }
-                    CacheDataUtils.getInstance().setforeverCount(foverRequestCount+1,strTimessssss + "two");
+                    CacheDataUtils.getInstance().setforeverCount(foverRequestCount+1,today + "two");
 
                 } else if (videoType == 2) {
                     // The first-dialog counter runs toward 4. For example, a stored 2 becomes 3
@@ -1033,9 +1033,9 @@ public class HomeFragment extends BaseLazyFragment<EmptyPresenter> implements Em
                 public void onRewardedAdClosed(boolean manSuccess) {
 
                     long millis = System.currentTimeMillis();
-                    String strTimessssss = TimesUtils.getStrTimessssss(millis);
-                    int  foverRequestCount = CacheDataUtils.getInstance().getCount(strTimessssss + "one");
-                    int  foverRequestCounts = CacheDataUtils.getInstance().getforeverCount(strTimessssss + "two");
+                    String today = TimesUtils.getDayString(millis);
+                    int  foverRequestCount = CacheDataUtils.getInstance().getCount(today + "one");
+                    int  foverRequestCounts = CacheDataUtils.getInstance().getforeverCount(today + "two");
                     if (foverRequestCounts<6) {
                         Log.d("ccc", "-------chaping----------onAdClose: " + foverRequestCount);
 

@@ -419,7 +419,7 @@ public class SongFragment extends BaseLazyFragment<EmptyPresenter> implements Em
                     // the same length and in the same order, or a tile plays another tile's clip,
                     // or the last tiles throw IndexOutOfBoundsException.
                     mp3Url=listSont.get(position);
-                    String strTimessssss = TimesUtils.getStrTimessssss(System.currentTimeMillis());
+                    String today = TimesUtils.getDayString(System.currentTimeMillis());
                     int clickCount = CacheDataUtils.getInstance().getClickCount();  //点击几次
                     clickCount+=1;
                     CacheDataUtils.getInstance().setClickCount(clickCount);
@@ -427,8 +427,8 @@ public class SongFragment extends BaseLazyFragment<EmptyPresenter> implements Em
                     // time plus a suffix ("one" or "two"), so they start over whenever that string
                     // changes. The tap counter has no such key and only restarts through
                     // setClickCount(0).
-                    int count = CacheDataUtils.getInstance().getCount(strTimessssss+"one");
-                    int getforeverCount = CacheDataUtils.getInstance().getforeverCount(strTimessssss+"two");
+                    int count = CacheDataUtils.getInstance().getCount(today+"one");
+                    int getforeverCount = CacheDataUtils.getInstance().getforeverCount(today+"two");
                      // Interstitial cadence: while the second counter is under 6 and the first is
                      // under 2, every third tap shows one (taps 3, 6, 9). Once the first counter
                      // reaches 2, it is every fifth tap (5, 10, 15). Once the second counter
@@ -478,9 +478,9 @@ public class SongFragment extends BaseLazyFragment<EmptyPresenter> implements Em
                     // The prompt follows the same limits as the cadence: it is offered only while
                     // the second counter is under 6 and the first under 2. The dialog then shows
                     // the first counter.
-                    String strTimessssss = TimesUtils.getStrTimessssss(System.currentTimeMillis());
-                    int count = CacheDataUtils.getInstance().getCount(strTimessssss + "one");
-                    int getforeverCount = CacheDataUtils.getInstance().getforeverCount(strTimessssss+"two");
+                    String today = TimesUtils.getDayString(System.currentTimeMillis());
+                    int count = CacheDataUtils.getInstance().getCount(today + "one");
+                    int getforeverCount = CacheDataUtils.getInstance().getforeverCount(today+"two");
                     if (getforeverCount<6){
                         Log.d("ccc", "-------chaping----------onAdClose: "+count);
                         if (count<2) {    //弹窗
@@ -587,8 +587,8 @@ public class SongFragment extends BaseLazyFragment<EmptyPresenter> implements Em
                showShare();
                 break;
             case R.id.tv_cancles:
-                String strTimessssss = TimesUtils.getStrTimessssss(System.currentTimeMillis());
-               int getforeverCount = CacheDataUtils.getInstance().getforeverCount(strTimessssss+"two");
+                String today = TimesUtils.getDayString(System.currentTimeMillis());
+               int getforeverCount = CacheDataUtils.getInstance().getforeverCount(today+"two");
                 // Below 6 the button opens the second dialog showing the current count. At 6 or
                 // more the hand and the button are hidden instead.
                 if (getforeverCount<6){
@@ -848,15 +848,15 @@ public class SongFragment extends BaseLazyFragment<EmptyPresenter> implements Em
 
             @Override
             public void onRewardedAdClosed(boolean isVerify, boolean isError) {
-                String strTimessssss = TimesUtils.getStrTimessssss(System.currentTimeMillis());
+                String today = TimesUtils.getDayString(System.currentTimeMillis());
                 // The first counter is advanced on every close, whatever isVerify and isError say.
                 // If it was 1 before this close it becomes 2, which switches taps to the
                 // every-fifth cadence and stops the post-interstitial dialog. The tap counter is
                 // then reset to 0 so the modulo count restarts.
                 if (videoType==0){//点击次数
-                    int count = CacheDataUtils.getInstance().getCount(strTimessssss + "one");
+                    int count = CacheDataUtils.getInstance().getCount(today + "one");
                     int i = count+1;
-                    CacheDataUtils.getInstance().setCount(i,strTimessssss + "one");
+                    CacheDataUtils.getInstance().setCount(i,today + "one");
                     if (count==1){
                         CacheDataUtils.getInstance().setClickCount(0);
                         if (cancleDialogs!=null){
@@ -869,7 +869,7 @@ public class SongFragment extends BaseLazyFragment<EmptyPresenter> implements Em
                     }
 
                 }else {   //永久次数
-                   int forevercount = CacheDataUtils.getInstance().getforeverCount(strTimessssss+"two");
+                   int forevercount = CacheDataUtils.getInstance().getforeverCount(today+"two");
                     if (tv_nums_two!=null){
                         tv_nums_two.setText((forevercount+1)+"");
                     }
@@ -891,7 +891,7 @@ public class SongFragment extends BaseLazyFragment<EmptyPresenter> implements Em
 
                     // forevercount is read only once above, so the number shown in tv_nums_two and
                     // the number stored here are both forevercount + 1.
-                    CacheDataUtils.getInstance().setforeverCount(forevercount+1,strTimessssss+"two");
+                    CacheDataUtils.getInstance().setforeverCount(forevercount+1,today+"two");
 
                 }
 
