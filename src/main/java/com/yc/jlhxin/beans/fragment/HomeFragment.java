@@ -140,13 +140,13 @@ public class HomeFragment extends BaseLazyFragment<EmptyPresenter> implements Em
         // tv_nums, tv_sure and iv_close directly.
         initCancleTwoDialog();
         initCancleDialog();
-        int foverRequestCount = 0;
+        int foreverCount = 0;
         long millis = System.currentTimeMillis();
         String today = TimesUtils.getDayString(millis);
-         foverRequestCount = CacheDataUtils.getInstance().getforeverCount(today + "two");
+         foreverCount = CacheDataUtils.getInstance().getforeverCount(today + "two");
         // The button and its pointing hand stay visible only while the "two" counter is below 6.
         // The same limit is checked again on every tap and in the ad callbacks.
-        if (foverRequestCount<6){
+        if (foreverCount<6){
             tv_cancles.setVisibility(View.VISIBLE);
             iv_shou.setVisibility(View.VISIBLE);
         }else{
@@ -313,11 +313,11 @@ public class HomeFragment extends BaseLazyFragment<EmptyPresenter> implements Em
         String today = TimesUtils.getDayString(millis);
         int clickCount = CacheDataUtils.getInstance().getClickCount();
         CacheDataUtils.getInstance().setClickCount(clickCount + 1);
-        int foverRequestCount = CacheDataUtils.getInstance().getCount(today + "one");
-        int foverRequestCounts = CacheDataUtils.getInstance().getforeverCount(today + "two");
-        if (foverRequestCounts<6) {
+        int count = CacheDataUtils.getInstance().getCount(today + "one");
+        int foreverCount = CacheDataUtils.getInstance().getforeverCount(today + "two");
+        if (foreverCount<6) {
 
-            if (foverRequestCount<2){
+            if (count<2){
                 // The new count (clickCount + 1) is tested, so the first tap after a reset to 0 is
                 // tap 1.
                 if ((clickCount + 1) % 3 == 0) {
@@ -438,11 +438,11 @@ public class HomeFragment extends BaseLazyFragment<EmptyPresenter> implements Em
         String today = TimesUtils.getDayString(millis);
         int clickCount = CacheDataUtils.getInstance().getClickCount();
         CacheDataUtils.getInstance().setClickCount(clickCount + 1);
-        int foverRequestCount = CacheDataUtils.getInstance().getCount(today + "one");
-        int foverRequestCounts = CacheDataUtils.getInstance().getforeverCount(today + "two");
-        if (foverRequestCounts<6) {
+        int count = CacheDataUtils.getInstance().getCount(today + "one");
+        int foreverCount = CacheDataUtils.getInstance().getforeverCount(today + "two");
+        if (foreverCount<6) {
 
-            if (foverRequestCount<2){
+            if (count<2){
                 if ((clickCount + 1) % 3 == 0) {
                     showInset();
                 }
@@ -611,11 +611,11 @@ public class HomeFragment extends BaseLazyFragment<EmptyPresenter> implements Em
                 String today = TimesUtils.getDayString(millis);
                 // The count is read again on every tap because a finished reward video may have
                 // changed it since the screen loaded.
-                int foverRequestCount = CacheDataUtils.getInstance().getforeverCount(today + "two");
-                if (foverRequestCount < 6) {
+                int foreverCount = CacheDataUtils.getInstance().getforeverCount(today + "two");
+                if (foreverCount < 6) {
                     tv_cancles.setVisibility(View.VISIBLE);
                     iv_shou.setVisibility(View.VISIBLE);
-                    showCancleTwoDialog(foverRequestCount);
+                    showCancleTwoDialog(foreverCount);
                 }else{
                     tv_cancles.setVisibility(View.GONE);
                     iv_shou.setVisibility(View.GONE);
@@ -939,9 +939,9 @@ public class HomeFragment extends BaseLazyFragment<EmptyPresenter> implements Em
                 // reset and the dialog closes. This matches the < 2 check in showInset's close
                 // callback, so that dialog stops appearing.
                 if (videoType == 0) {
-                    int foverRequestCount = CacheDataUtils.getInstance().getCount(today + "one");
-                    CacheDataUtils.getInstance().setCount(foverRequestCount + 1, today + "one");
-                    if (foverRequestCount == 1) {
+                    int count = CacheDataUtils.getInstance().getCount(today + "one");
+                    CacheDataUtils.getInstance().setCount(count + 1, today + "one");
+                    if (count == 1) {
                         CacheDataUtils.getInstance().setClickCount(0);
                         if (cancleDialogs != null) {
                             cancleDialogs.setDismiss();
@@ -949,18 +949,18 @@ public class HomeFragment extends BaseLazyFragment<EmptyPresenter> implements Em
 
                     }
                     if (tv_nums != null) {
-                    tv_nums.setText(String.valueOf(foverRequestCount + 1));}
+                    tv_nums.setText(String.valueOf(count + 1));}
 
 
                 } else if (videoType == 1) {
                     // "two" counter. The display is updated first, and the new value is stored
                     // last. When the value read is 5, the button and hand are hidden, the click
                     // count is reset and the dialog closes.
-                    int foverRequestCount = CacheDataUtils.getInstance().getforeverCount(today + "two");
+                    int foreverCount = CacheDataUtils.getInstance().getforeverCount(today + "two");
                     if (tv_nums_two != null) {
-                        tv_nums_two.setText(String.valueOf(foverRequestCount + 1));
+                        tv_nums_two.setText(String.valueOf(foreverCount + 1));
                     }
-                    if (foverRequestCount == 5) {
+                    if (foreverCount == 5) {
                         tv_cancles.setVisibility(View.GONE);
                         iv_shou.setVisibility(View.GONE);
                         CacheDataUtils.getInstance().setClickCount(0);
@@ -973,7 +973,7 @@ public class HomeFragment extends BaseLazyFragment<EmptyPresenter> implements Em
                         iv_shou.setVisibility(View.VISIBLE);
 
                     }
-                    CacheDataUtils.getInstance().setforeverCount(foverRequestCount+1,today + "two");
+                    CacheDataUtils.getInstance().setforeverCount(foreverCount+1,today + "two");
 
                 } else if (videoType == 2) {
                     // The first-dialog counter runs toward 4. For example, a stored 2 becomes 3
@@ -1034,13 +1034,13 @@ public class HomeFragment extends BaseLazyFragment<EmptyPresenter> implements Em
 
                     long millis = System.currentTimeMillis();
                     String today = TimesUtils.getDayString(millis);
-                    int  foverRequestCount = CacheDataUtils.getInstance().getCount(today + "one");
-                    int  foverRequestCounts = CacheDataUtils.getInstance().getforeverCount(today + "two");
-                    if (foverRequestCounts<6) {
-                        Log.d("ccc", "-------chaping----------onAdClose: " + foverRequestCount);
+                    int  count = CacheDataUtils.getInstance().getCount(today + "one");
+                    int  foreverCount = CacheDataUtils.getInstance().getforeverCount(today + "two");
+                    if (foreverCount<6) {
+                        Log.d("ccc", "-------chaping----------onAdClose: " + count);
 
-                        if (foverRequestCount < 2) {
-                            showCancleDialog(foverRequestCount);
+                        if (count < 2) {
+                            showCancleDialog(count);
 
 
                         }

@@ -428,13 +428,13 @@ public class SongFragment extends BaseLazyFragment<EmptyPresenter> implements Em
                     // changes. The tap counter has no such key and only restarts through
                     // setClickCount(0).
                     int count = CacheDataUtils.getInstance().getCount(today+"one");
-                    int getforeverCount = CacheDataUtils.getInstance().getforeverCount(today+"two");
+                    int foreverCount = CacheDataUtils.getInstance().getforeverCount(today+"two");
                      // Interstitial cadence: while the second counter is under 6 and the first is
                      // under 2, every third tap shows one (taps 3, 6, 9). Once the first counter
                      // reaches 2, it is every fifth tap (5, 10, 15). Once the second counter
                      // reaches 6, it is every tenth. The tap counter is increased before this
                      // test, so the first tap is 1, never 0.
-                     if (getforeverCount<6){
+                     if (foreverCount<6){
                          if (count<2){
                              if (clickCount%3==0){
                                  showInset();
@@ -480,8 +480,8 @@ public class SongFragment extends BaseLazyFragment<EmptyPresenter> implements Em
                     // the first counter.
                     String today = TimesUtils.getDayString(System.currentTimeMillis());
                     int count = CacheDataUtils.getInstance().getCount(today + "one");
-                    int getforeverCount = CacheDataUtils.getInstance().getforeverCount(today+"two");
-                    if (getforeverCount<6){
+                    int foreverCount = CacheDataUtils.getInstance().getforeverCount(today+"two");
+                    if (foreverCount<6){
                         Log.d("ccc", "-------chaping----------onAdClose: "+count);
                         if (count<2) {    //弹窗
                             showCancleDialog(count);
@@ -588,13 +588,13 @@ public class SongFragment extends BaseLazyFragment<EmptyPresenter> implements Em
                 break;
             case R.id.tv_cancles:
                 String today = TimesUtils.getDayString(System.currentTimeMillis());
-               int getforeverCount = CacheDataUtils.getInstance().getforeverCount(today+"two");
+               int foreverCount = CacheDataUtils.getInstance().getforeverCount(today+"two");
                 // Below 6 the button opens the second dialog showing the current count. At 6 or
                 // more the hand and the button are hidden instead.
-                if (getforeverCount<6){
+                if (foreverCount<6){
                     iv_shou.setVisibility(View.VISIBLE);
                     tv_cancles.setVisibility(View.VISIBLE);
-                    showCancleTwoDialog(getforeverCount);
+                    showCancleTwoDialog(foreverCount);
                 }else {
                     iv_shou.setVisibility(View.GONE);
                     tv_cancles.setVisibility(View.GONE);
@@ -869,14 +869,14 @@ public class SongFragment extends BaseLazyFragment<EmptyPresenter> implements Em
                     }
 
                 }else {   //永久次数
-                   int forevercount = CacheDataUtils.getInstance().getforeverCount(today+"two");
+                   int foreverCount = CacheDataUtils.getInstance().getforeverCount(today+"two");
                     if (tv_nums_two!=null){
-                        tv_nums_two.setText((forevercount+1)+"");
+                        tv_nums_two.setText((foreverCount+1)+"");
                     }
-                    // forevercount is the value before this close, so 5 means this close stores 6.
+                    // foreverCount is the value before this close, so 5 means this close stores 6.
                     // At that point the hand and the button are hidden and the dialog is
                     // dismissed. Any other value keeps them visible.
-                    if (forevercount==5) {
+                    if (foreverCount==5) {
                         iv_shou.setVisibility(View.GONE);
                         tv_cancles.setVisibility(View.GONE);
                         CacheDataUtils.getInstance().setClickCount(0);
@@ -889,9 +889,9 @@ public class SongFragment extends BaseLazyFragment<EmptyPresenter> implements Em
                         tv_cancles.setVisibility(View.VISIBLE);
                     }
 
-                    // forevercount is read only once above, so the number shown in tv_nums_two and
-                    // the number stored here are both forevercount + 1.
-                    CacheDataUtils.getInstance().setforeverCount(forevercount+1,today+"two");
+                    // foreverCount is read only once above, so the number shown in tv_nums_two and
+                    // the number stored here are both foreverCount + 1.
+                    CacheDataUtils.getInstance().setforeverCount(foreverCount+1,today+"two");
 
                 }
 
