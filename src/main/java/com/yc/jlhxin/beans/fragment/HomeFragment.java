@@ -140,10 +140,8 @@ public class HomeFragment extends BaseLazyFragment<EmptyPresenter> implements Em
         // tv_nums, tv_sure and iv_close directly.
         initCancleTwoDialog();
         initCancleDialog();
-        int foreverCount = 0;
-        long millis = System.currentTimeMillis();
-        String today = TimesUtils.getDayString(millis);
-         foreverCount = CacheDataUtils.getInstance().getforeverCount(today + "two");
+        String today = TimesUtils.getDayString(System.currentTimeMillis());
+        int foreverCount = CacheDataUtils.getInstance().getforeverCount(today + "two");
         // The button and its pointing hand stay visible only while the "two" counter is below 6.
         // The same limit is checked again on every tap and in the ad callbacks.
         if (foreverCount<6){
@@ -309,8 +307,7 @@ public class HomeFragment extends BaseLazyFragment<EmptyPresenter> implements Em
      * shows one.
      */
     private void switchstwo(int position) {
-        long millis = System.currentTimeMillis();
-        String today = TimesUtils.getDayString(millis);
+        String today = TimesUtils.getDayString(System.currentTimeMillis());
         int clickCount = CacheDataUtils.getInstance().getClickCount();
         CacheDataUtils.getInstance().setClickCount(clickCount + 1);
         int count = CacheDataUtils.getInstance().getCount(today + "one");
@@ -434,8 +431,7 @@ public class HomeFragment extends BaseLazyFragment<EmptyPresenter> implements Em
      * Same counting and interstitial rules as switchstwo, with the first grid's sounds.
      */
     private void switchs(int position) {
-        long millis = System.currentTimeMillis();
-        String today = TimesUtils.getDayString(millis);
+        String today = TimesUtils.getDayString(System.currentTimeMillis());
         int clickCount = CacheDataUtils.getInstance().getClickCount();
         CacheDataUtils.getInstance().setClickCount(clickCount + 1);
         int count = CacheDataUtils.getInstance().getCount(today + "one");
@@ -607,8 +603,7 @@ public class HomeFragment extends BaseLazyFragment<EmptyPresenter> implements Em
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_cancles:
-                long millis = System.currentTimeMillis();
-                String today = TimesUtils.getDayString(millis);
+                String today = TimesUtils.getDayString(System.currentTimeMillis());
                 // The count is read again on every tap because a finished reward video may have
                 // changed it since the screen loaded.
                 int foreverCount = CacheDataUtils.getInstance().getforeverCount(today + "two");
@@ -804,16 +799,14 @@ public class HomeFragment extends BaseLazyFragment<EmptyPresenter> implements Em
             lineqq.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String s = "http://apps.example/app/app.apk";
-                    shareQQ(s);
+                    shareQQ("http://apps.example/app/app.apk");
                 }
             });
             line_weixin.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
-                    String s = "http://apps.example/app/app.apk";
-                    shareWechatFriend(s);
+                    shareWechatFriend("http://apps.example/app/app.apk");
                 }
             });
             line_copy.setOnClickListener(new View.OnClickListener() {
@@ -891,11 +884,10 @@ public class HomeFragment extends BaseLazyFragment<EmptyPresenter> implements Em
 
     public void copyQQ() {
         try {
-            String content = "http://apps.example/app/app.apk";
             // If anything in this block throws, the success toast is skipped and nothing else
             // happens.
             ClipboardManager clip = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-            clip.setPrimaryClip(ClipData.newPlainText(null, content));
+            clip.setPrimaryClip(ClipData.newPlainText(null, "http://apps.example/app/app.apk"));
            ToastUtil.showToast("复制链接成功！");
 
         } catch (Exception e) {
@@ -932,8 +924,7 @@ public class HomeFragment extends BaseLazyFragment<EmptyPresenter> implements Em
             @Override
             public void onRewardedAdClosed(boolean b, boolean b1) {
 
-                long millis = System.currentTimeMillis();
-                String today = TimesUtils.getDayString(millis);
+                String today = TimesUtils.getDayString(System.currentTimeMillis());
 
                 // "one" counter. When the value read is 1 (so 2 is stored), the click count is
                 // reset and the dialog closes. This matches the < 2 check in showInset's close
@@ -1032,8 +1023,7 @@ public class HomeFragment extends BaseLazyFragment<EmptyPresenter> implements Em
                 @Override
                 public void onRewardedAdClosed(boolean manSuccess) {
 
-                    long millis = System.currentTimeMillis();
-                    String today = TimesUtils.getDayString(millis);
+                    String today = TimesUtils.getDayString(System.currentTimeMillis());
                     int  count = CacheDataUtils.getInstance().getCount(today + "one");
                     int  foreverCount = CacheDataUtils.getInstance().getforeverCount(today + "two");
                     if (foreverCount<6) {

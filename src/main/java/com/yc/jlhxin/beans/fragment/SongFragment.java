@@ -193,13 +193,11 @@ public class SongFragment extends BaseLazyFragment<EmptyPresenter> implements Em
 
     @Override
     protected View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View mContainerView = inflater.inflate(R.layout.fragment_song, container, false);
-        return mContainerView;
+        return inflater.inflate(R.layout.fragment_song, container, false);
     }
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        return view;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
@@ -715,8 +713,7 @@ public class SongFragment extends BaseLazyFragment<EmptyPresenter> implements Em
         // swallowed, and no toast is shown.
         try {
             ClipboardManager cmb = (ClipboardManager)getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-            ClipData data1= ClipData.newPlainText(null, "http://download.example/app/share.apk");
-            cmb.setPrimaryClip(data1);
+            cmb.setPrimaryClip(ClipData.newPlainText(null, "http://download.example/app/share.apk"));
             ToastUtil.showToast("复制链接成功！");
         }catch (Exception e){
 
